@@ -13,11 +13,10 @@ public class ShapelessRecipe {
 		this.result = result;
 	}
 
-	public ShapelessRecipe addIngredient(int count, Material ingredient) {
+	public void addIngredient(int count, Material ingredient) {
 		for (int i = 0; i < count; i++) {
 			ingredients.add(ingredient);
 		}
-		return this;
 	}
 
 	public ItemStack getResult() {

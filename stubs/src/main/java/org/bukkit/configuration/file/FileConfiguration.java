@@ -43,11 +43,10 @@ public class FileConfiguration {
 
 	public class Options {
 		/** With true, merges the defaults in, keeping each value already set. */
-		public Options copyDefaults(boolean copy) {
+		public void copyDefaults(boolean copy) {
 			if (copy) {
 				defaults.forEach(values::putIfAbsent);
 			}
-			return this;
 		}
 	}
 }
